@@ -1,6 +1,7 @@
 // Stand-in for Chartboost's SDK (ad service, not served here): each location holds one placeholder
-// interstitial, rewarded video or more-apps page, cached on request; showing it uses it up and
-// reports to the delegate a player who watched it and closed it. No ad stays on screen.
+// interstitial or rewarded video, cached on request; showing it uses it up and reports to the
+// delegate a player who watched it and closed it. More apps are only reported cached: nothing shows
+// them. No ad stays on screen.
 package com.chartboost.sdk;
 
 import android.app.Activity;
