@@ -68,16 +68,16 @@ public class Sudoku extends Cocos2dxActivity {
         super.onWindowFocusChanged(hasFocus);
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static boolean hasPermentKey() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return ViewConfiguration.get(sInstance).hasPermanentMenuKey();
         } else {
             return true;
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void updateActivityView() {
         final int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -726,7 +726,7 @@ public class Sudoku extends Cocos2dxActivity {
         Chartboost.onResume(this);
 
         sInstance=this;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             updateActivityView();
         }
         Cocos2dxHelper.sCocos2dxActivity = this;
