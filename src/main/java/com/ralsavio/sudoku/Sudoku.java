@@ -666,7 +666,7 @@ public class Sudoku extends Cocos2dxActivity {
 
         @Override
         public void onAdUnavailable(String reason) {
-            Log.w("vungleDefaultListener----------", "onAdUnavailable\u951b\ufffd" + reason);
+            Log.w("vungleDefaultListener----------", "onAdUnavailable:" + reason);
         }
 
 
